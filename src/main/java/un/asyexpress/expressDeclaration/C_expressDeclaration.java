@@ -4,20 +4,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import un.kernel.core.HTInfo;
-import un.kernel.core.util.EventsManagement;
 
 /**
  * Interface fields are implicitly public static final and are initialized in the order written,
  * when the interface is first used.
  */
 public interface C_expressDeclaration {
-	/**
-	 * Must stay above every getEventId call below, because moving it lower makes those
-	 * initializers an illegal forward reference. All event ids in this interface come from this
-	 * one shared instance.
-	 */
-	public static EventsManagement E_expressDeclaration = new EventsManagement();
-
 	public static String ST_SAVED = "Saved";
 	public static String ST_CANCELLED = "Cancelled";
 	public static String ST_SUBMITTED = "Submitted";

@@ -307,8 +307,8 @@ public class D_expressDeclaration extends KDocument {
             tar.ds("HSC").de("NB1").getAttachedFinder().addRule(new R_Init_Finder_Historized(this.de("WDE")));
             // R_FillHscNb2FromAttachedFinder is given NB2 as its target field.
             tar.ds("HSC").de("NB1").getAttachedFinder().addRule(new R_FillHscNb2FromAttachedFinder(tar.ds("HSC").de("NB2")));
-            // A change to NB1 runs R_FillCommCode over the whole TMP.TAR segment.
-            tar.ds("HSC").de("NB1").addRule(new R_FillCommCode(tar), KernelEventConstants.DATA_CHANGED);
+            // A change to NB1 runs R_FillCommCode over the TMP.TAR.HSC segment.
+            tar.ds("HSC").de("NB1").addRule(new R_FillCommCode(tar.ds("HSC")), KernelEventConstants.DATA_CHANGED);
         } else {
             tar.ds("HSC").de("NB1").setLinkedField(true);
         }

@@ -11,7 +11,7 @@ public class E_expressDeclaration {
     private static int counter = 1025;
     private static HashMap<String, Integer> MiddleEvents = new HashMap<String, Integer>();
 
-    public static int getMiddleEventId(String MiddelEventName) {
+    public static int getEventId(String MiddelEventName) {
 
         if (MiddleEvents.containsKey(MiddelEventName)) {
             return MiddleEvents.get(MiddelEventName);

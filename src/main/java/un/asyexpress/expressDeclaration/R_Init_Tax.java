@@ -2,7 +2,6 @@ package un.asyexpress.expressDeclaration;
 
 import so.kernel.core.KernelEvent;
 
-import un.broker.asysad.DS_Tax;
 import un.kernel.core.Rule;
 
 public class R_Init_Tax extends Rule {

@@ -1,0 +1,118 @@
+package un.asyexpress.authorization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.junit.Test;
+
+import so.kernel.core.NumberedList;
+import un.asyexpress.Session;
+
+public class AuthorizationTest {
+
+    private final D_expressAuthorization doc = new D_expressAuthorization();
+
+    private static String day(int daysFromToday) {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        return new SimpleDateFormat("dd/MM/yyyy").format(cal.getTime());
+    }
+
+    @Test
+    public void newStampsDateAndYearAndStartsTheDefaults() {
+        new Session(doc, "New");
+        assertEquals(day(0), new SimpleDateFormat("dd/MM/yyyy").format((Date) doc.ds("PTY").de("WDE").getContent()));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), doc.ds("IDE").ds("REG").de("YER").getContent());
+        assertEquals(Boolean.FALSE, doc.ds("CMP").de("AEO").getContent());
+        assertEquals(Boolean.FALSE, doc.ds("IDE").ds("TYP").de("RENEWAL").getContent());
+        assertEquals(Boolean.FALSE, doc.ds("IDE").ds("TYP").de("OPEN").getContent());
+        assertEquals(0, doc.ds("IDE").ds("ADM").de("CHOICE").getContent());
+        assertEquals(0, doc.ds("IDE").ds("TYP").de("CHOICE").getContent());
+        assertEquals(0, doc.ds("IDE").ds("ACC").de("TYP").getContent());
+    }
+
+    @Test
+    public void retrieveLeavesTheDefaults() {
+        new Session(doc, "Retrieve");
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), doc.ds("IDE").ds("REG").de("YER").getContent());
+        assertNull(doc.ds("CMP").de("AEO").getContent());
+    }
+
+    @Test
+    public void extendLetsOnlyTheValiditySegmentBeTypedInto() {
+        Session session = new Session(doc, "Extend");
+        String printed = session.run("DAT.END=" + day(30), "IDE.CUO.COD=CUO01");
+        assertTrue(printed, printed.contains("IDE.CUO.COD is disabled"));
+        assertNull(doc.ds("IDE").ds("CUO").de("COD").getContent());
+        assertTrue(doc.ds("DAT").de("BEG").isEnabled());
+        assertFalse(doc.ds("CONTACT").de("EMAIL").isEnabled());
+    }
+
+    @Test
+    public void aValidityStartAfterItsEndIsAnErrorOnBoth() {
+        Session session = new Session(doc, "New");
+        String printed = session.run("DAT.END=" + day(10), "DAT.BEG=" + day(20));
+        assertTrue(printed, printed.contains(
+                "ERROR DAT.BEG, DAT.END: Validity starting date cannot be after Validity end date"));
+        assertFalse(printed, printed.contains("before today"));
+    }
+
+    @Test
+    public void aValidityEndBeforeTheServerDayIsAnErrorAndTodayIsNot() {
+        Session session = new Session(doc, "New");
+        String printed = session.run("DAT.BEG=" + day(-20), "DAT.END=" + day(-1));
+        assertTrue(printed, printed.contains("ERROR DAT.END: Validity end date cannot be before today's date"));
+        printed = session.run("DAT.END=" + day(0));
+        assertFalse(printed, printed.contains("ERROR"));
+    }
+
+    @Test
+    public void noDateCheckWhileTheEndIsEmpty() {
+        Session session = new Session(doc, "New");
+        String printed = session.run("DAT.BEG=" + day(-20));
+        assertFalse(printed, printed.contains("ERROR"));
+    }
+
+    @Test
+    public void officeSciAndCountryCodesFillTheirNames() {
+        Session session = new Session(doc, "New");
+        String printed = session.run("IDE.CUO.COD=CUO02", "TMP.SCI.COD=A", "IDE.CTY.COD=FR");
+        assertEquals("Express courier terminal", doc.ds("IDE").ds("CUO").de("NAM").getContent());
+        assertEquals("Postal and express consignments", doc.ds("TMP").ds("SCI").de("DSC").getContent());
+        assertEquals("France", doc.ds("IDE").ds("CTY").de("DSC").getContent());
+        assertFalse(printed, printed.contains("ERROR"));
+    }
+
+    @Test
+    public void regimeClassificationAndSciRowsAreAddedAndRemoved() {
+        Session session = new Session(doc, "New");
+        session.run("!ACT_REGIMES_NEW", "REGIMES.SAD.TYP=IM", "!ACT_REGIMES_NEW",
+                "!ACT_CLASSIFICATIONS_NEW", "!ACT_CLASSIFICATIONS_NEW",
+                "!ACT_SCI_NEW", "SCI.SCI_DSC=only a description", "!ACT_SCI_NEW");
+        assertEquals(2, ((NumberedList) doc.ds("REGIMES")).getRows().size());
+        assertEquals(1, ((NumberedList) doc.ds("TAR")).getRows().size());
+        assertEquals(1, ((NumberedList) doc.ds("SCI")).getRows().size());
+        session.run("!ACT_REGIMES_DEL", "!ACT_CLASSIFICATIONS_DEL", "!ACT_SCI_DEL");
+        assertEquals(1, ((NumberedList) doc.ds("REGIMES")).getRows().size());
+        assertEquals(0, ((NumberedList) doc.ds("TAR")).getRows().size());
+        assertEquals(0, ((NumberedList) doc.ds("SCI")).getRows().size());
+    }
+
+    @Test
+    public void saveIsRefusedWhileAMandatoryFieldIsEmpty() {
+        Session session = new Session(doc, "New");
+        String printed = session.run("IDE.CUO.COD=CUO01", "DEC.COD=D1", "DAT.BEG=" + day(1), "IDE.CTY.COD=FR",
+                "CONTACT.EMAIL=a@b.c", "save");
+        assertTrue(printed, printed.contains("save refused"));
+        assertTrue(printed, printed.contains("ERROR CONTACT.TEL: CONTACT.TEL is mandatory"));
+        assertFalse(printed, printed.contains("EMAIL is mandatory"));
+        printed = session.run("CONTACT.TEL=123", "save");
+        assertTrue(printed, printed.contains("saved, INSTANCE_ID"));
+    }
+}

@@ -1,0 +1,110 @@
+package un.asyexpress.configurator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+
+import so.kernel.core.NumberedList;
+import un.asyexpress.Session;
+
+public class ConfiguratorTest {
+
+    private final D_expressConfigurator doc = new D_expressConfigurator();
+
+    private static String day(Object date) {
+        return new SimpleDateFormat("dd/MM/yyyy").format((Date) date);
+    }
+
+    private int rows(String list) {
+        return ((NumberedList) doc.ds(list)).getRows().size();
+    }
+
+    @Test
+    public void newStampsTheServerDateAndStartsTheFlagsFalse() {
+        new Session(doc, "New");
+        assertEquals(day(new Date()), day(doc.ds("PTY").de("WDE").getContent()));
+        assertEquals(Boolean.FALSE, doc.ds("CHECKS").de("USE_SD_TEMPLATE").getContent());
+        assertEquals(Boolean.FALSE, doc.ds("CHECKS").de("AUTOMATIC_RENEWAL_AEOP").getContent());
+        assertEquals(Boolean.FALSE, doc.ds("CHECKS").de("ALLOW_CASH_SD").getContent());
+        assertEquals(Boolean.FALSE, doc.ds("TMP").ds("TYPES").de("RENEWAL").getContent());
+        assertEquals(Boolean.FALSE, doc.ds("TMP").ds("TYPES").de("OPEN").getContent());
+    }
+
+    @Test
+    public void updateStampsTheDateAndLeavesTheFlags() {
+        new Session(doc, "Update");
+        assertEquals(day(new Date()), day(doc.ds("PTY").de("WDE").getContent()));
+        assertNull(doc.ds("CHECKS").de("USE_SD_TEMPLATE").getContent());
+        assertNull(doc.ds("TMP").ds("TYPES").de("OPEN").getContent());
+    }
+
+    @Test
+    public void officeRowsAreAddedAfterAFilledRowAndRemoved() {
+        Session session = new Session(doc, "New");
+        session.run("!ACT_OFFICES_NEW", "!ACT_OFFICES_NEW");
+        assertEquals(1, rows("OFFICES"));
+        session.run("OFFICES.COD=CUO01", "!ACT_OFFICES_NEW", "OFFICES.COD=CUO02");
+        assertEquals(2, rows("OFFICES"));
+        session.run("!ACT_OFFICES_DEL");
+        assertEquals(1, rows("OFFICES"));
+        assertEquals("CUO01", doc.ds("OFFICES").de("COD").getContent());
+    }
+
+    @Test
+    public void eachListFollowsARowOnlyOnceItsDecidingFieldIsFilled() {
+        Session session = new Session(doc, "New");
+        String[][] lists = {
+            // list, action suffix, a field that leaves the row empty, the field that fills it
+            {"OFFICES", "OFFICES", "OFFICES.NAM", "OFFICES.COD"},
+            {"REGIMES", "REGIMES", "REGIMES.SAD.NAT", "REGIMES.SAD.PRC"},
+            {"CLASSIFICATIONS", "CLASSIFICATIONS", null, "CLASSIFICATIONS.HSC"},
+            {"TYPES", "TYPES", "TYPES.RENEWAL", "TYPES.DSC"},
+            {"AUTHORITIES", "AUTHORITIES", "AUTHORITIES.EMAIL", "AUTHORITIES.NAM"},
+        };
+        for (String[] list : lists) {
+            session.run("!ACT_" + list[1] + "_NEW");
+            if (list[2] != null) {
+                session.run(list[2] + "=x");
+            }
+            session.run("!ACT_" + list[1] + "_NEW");
+            assertEquals(list[0], 1, rows(list[0]));
+            session.run(list[3] + "=x", "!ACT_" + list[1] + "_NEW");
+            assertEquals(list[0], 2, rows(list[0]));
+            session.run("!ACT_" + list[1] + "_DEL", "!ACT_" + list[1] + "_DEL");
+            assertEquals(list[0], 0, rows(list[0]));
+        }
+    }
+
+    @Test
+    public void aKnownOfficeCodeFillsTheName() {
+        Session session = new Session(doc, "New");
+        String printed = session.run("TMP.OFFICES.COD=CUO01");
+        assertEquals("Main airport office", doc.ds("TMP").ds("OFFICES").de("NAM").getContent());
+        assertFalse(printed.contains("ERROR"));
+    }
+
+    @Test
+    public void anUnknownOfficeCodeIsAnErrorAndEmptiesTheName() {
+        Session session = new Session(doc, "New");
+        session.run("TMP.OFFICES.COD=CUO01");
+        String printed = session.run("TMP.OFFICES.COD=NOPE");
+        assertNull(doc.ds("TMP").ds("OFFICES").de("NAM").getContent());
+        assertTrue(printed, printed.contains("ERROR TMP.OFFICES.COD: NOPE is not in table UN_CUO_TAB"));
+    }
+
+    @Test
+    public void saveIsRefusedWhileReminderOrWaybillNumberIsEmpty() throws Exception {
+        Session session = new Session(doc, "New");
+        String printed = session.run("CHECKS.SEND_REMINDERS=5", "save");
+        assertTrue(printed, printed.contains("save refused"));
+        assertTrue(printed, printed.contains("ERROR CHECKS.MAXIMUM_AWB_NBR: CHECKS.MAXIMUM_AWB_NBR is mandatory"));
+        assertFalse(printed, printed.contains("SEND_REMINDERS is mandatory"));
+        assertNull(doc.de("INSTANCE_ID").getContent());
+    }
+}

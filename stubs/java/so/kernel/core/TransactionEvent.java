@@ -1,0 +1,23 @@
+package so.kernel.core;
+
+/**
+ * Stand-in of the host framework's kernel: the server's answer to a middle event.
+ */
+public class TransactionEvent {
+
+    private final DataSet result;
+    private final Exception exception;
+
+    public TransactionEvent(DataSet result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public DataSet getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+}

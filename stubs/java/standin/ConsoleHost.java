@@ -1,0 +1,255 @@
+package standin;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import so.kernel.core.Data;
+import so.kernel.core.DataField;
+import so.kernel.core.DataSet;
+import so.kernel.core.KNumberedSubDocument;
+import so.kernel.core.KernelEventConstants;
+import so.kernel.core.NumberedList;
+
+import un.asyexpress.configurator.ExpressConfig;
+import un.globalConfig.util.GlobalConfigUtilities;
+import un.kernel.core.KDocument;
+
+/**
+ * Stand-in of the host program, on a console: it opens a document with an operation, then reads
+ * one command a line and prints what comes of it. The commands are in the README.
+ */
+public class ConsoleHost {
+
+    private final KDocument doc;
+    private final PrintStream out;
+    private boolean failed;
+
+    public ConsoleHost(KDocument doc, String operation, PrintStream out) {
+        this.doc = doc;
+        this.out = out;
+        out.println("opened " + doc.getClass().getSimpleName() + " with " + operation);
+        Map<String, String> before = snapshot();
+        doc.open(operation);
+        report(before);
+    }
+
+    /**
+     * java standin.ConsoleHost DOCUMENT_CLASS OPERATION &lt; commands. Exits with 1 when a command
+     * failed with an exception.
+     */
+    public static void main(String[] args) throws Exception {
+        if (args.length != 2) {
+            System.err.println("usage: java standin.ConsoleHost <document class> <operation> < commands");
+            System.exit(2);
+        }
+        new ExpressConfig().setExpressConfiglocation(GlobalConfigUtilities.getProperty("express.config.location"));
+        KDocument doc = (KDocument) Class.forName(args[0]).getDeclaredConstructor().newInstance();
+        ConsoleHost host = new ConsoleHost(doc, args[1], System.out);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null;) {
+            host.command(line);
+        }
+        System.exit(host.failed ? 1 : 0);
+    }
+
+    /** Runs one command line; blank lines and lines starting with # are passed over. */
+    public void command(String line) {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) {
+            return;
+        }
+        out.println("> " + line);
+        Map<String, String> before = snapshot();
+        try {
+            run(line);
+        } catch (UserError e) {
+            out.println("  " + e.getMessage());
+        } catch (Exception e) {
+            failed = true;
+            out.println("  FAILED: " + e);
+        }
+        report(before);
+    }
+
+    private void run(String line) throws Exception {
+        if (line.equals("show")) {
+            snapshot().forEach((path, value) -> {
+                if (!value.startsWith("(empty)")) {
+                    out.println("  " + path + " = " + value);
+                }
+            });
+        } else if (line.startsWith("show ")) {
+            DataField field = field(line.substring(5).trim());
+            out.println("  " + field.getPath() + " = " + display(field));
+        } else if (line.equals("save")) {
+            out.println(Server.save(doc) ? "  saved, INSTANCE_ID " + doc.de("INSTANCE_ID").getContent() : "  save refused");
+        } else if (line.startsWith("!")) {
+            doc.fireAction(action(line.substring(1).trim()));
+        } else if (line.startsWith("+")) {
+            DataSet list = segment(line.substring(1).trim());
+            if (!(list instanceof NumberedList)) {
+                throw new UserError(line.substring(1).trim() + " is not a numbered list");
+            }
+            ((NumberedList) list).addRow();
+        } else if (line.contains("=")) {
+            int at = line.indexOf('=');
+            type(field(line.substring(0, at).trim()), line.substring(at + 1).trim());
+        } else {
+            throw new UserError("unknown command; see the README");
+        }
+    }
+
+    /** The user types the value into the field: DATA_CHANGED, then DATA_VERIFY. */
+    private void type(DataField field, String text) {
+        if (!field.isEnabled()) {
+            throw new UserError(field.getPath() + " is disabled");
+        }
+        Object value = text;
+        if (text.isEmpty()) {
+            value = null;
+        } else if (field.isDateType()) {
+            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+            format.setLenient(false);
+            try {
+                value = format.parse(text);
+            } catch (ParseException e) {
+                throw new UserError(field.getPath() + " takes a date dd/MM/yyyy");
+            }
+        }
+        field.tryToSetContent(value);
+        field.fire(KernelEventConstants.DATA_VERIFY);
+    }
+
+    /** The event id of the action NAME, a constant of the module's C_ interface. */
+    private int action(String name) throws ClassNotFoundException {
+        Class<?> constants = Class.forName(doc.getClass().getPackageName() + ".C_" + doc.getClass().getSimpleName().substring(2));
+        try {
+            return constants.getField(name).getInt(null);
+        } catch (NoSuchFieldException | IllegalArgumentException | IllegalAccessException e) {
+            throw new UserError(name + " is not an action of " + constants.getSimpleName());
+        }
+    }
+
+    private DataSet segment(String path) {
+        DataSet at = doc;
+        for (String name : path.split("\\.")) {
+            at = at == null ? null : at.ds(name);
+        }
+        if (at == null) {
+            throw new UserError("no segment " + path);
+        }
+        return at;
+    }
+
+    private DataField field(String path) {
+        int dot = path.lastIndexOf('.');
+        DataField field = (dot < 0 ? doc : segment(path.substring(0, dot))).de(path.substring(dot + 1));
+        if (field == null) {
+            throw new UserError("no field " + path);
+        }
+        return field;
+    }
+
+    /** Prints the fields that the command changed, then the errors that rules set. */
+    private void report(Map<String, String> before) {
+        snapshot().forEach((path, value) -> {
+            if (!value.equals(before.get(path)) && (before.containsKey(path) || !value.startsWith("(empty)"))) {
+                out.println("  " + path + " = " + value);
+            }
+        });
+        for (String error : doc.takeErrors()) {
+            out.println("ERROR " + error);
+        }
+    }
+
+    /** Every field of the document, rows numbered from 1, with its value shown. */
+    private Map<String, String> snapshot() {
+        Map<String, String> fields = new LinkedHashMap<>();
+        collect(doc, "", fields);
+        return fields;
+    }
+
+    private static void collect(DataSet set, String prefix, Map<String, String> fields) {
+        for (DataField field : set.fields()) {
+            fields.put(prefix + field.getName(), display(field));
+        }
+        for (DataSet segment : set.segments()) {
+            if (segment instanceof NumberedList) {
+                List<KNumberedSubDocument> rows = ((NumberedList) segment).getRows();
+                fields.put(prefix + segment.getName(), rows.isEmpty() ? "(empty)"
+                        : rows.size() + " rows, current " + (rows.indexOf(((NumberedList) segment).getCurrent()) + 1));
+                for (int i = 0; i < rows.size(); i++) {
+                    collect(rows.get(i), prefix + segment.getName() + "[" + (i + 1) + "].", fields);
+                }
+            } else {
+                collect(segment, prefix + segment.getName() + ".", fields);
+            }
+        }
+    }
+
+    private static String display(DataField field) {
+        return (field.getContent() == null ? "(empty)" : format(field.getContent())) + (field.isEnabled() ? "" : " (disabled)");
+    }
+
+    /** A value as the console shows it: dates dd/MM/yyyy, and what holds values, its values. */
+    static String format(Object value) {
+        if (value == null) {
+            return "(empty)";
+        } else if (value instanceof Date) {
+            return new SimpleDateFormat("dd/MM/yyyy").format((Date) value);
+        } else if (value instanceof Data) {
+            return format(((Data) value).getContent());
+        } else if (value instanceof Object[]) {
+            return format(Arrays.asList((Object[]) value));
+        } else if (value instanceof Collection) {
+            List<String> items = new ArrayList<>();
+            ((Collection<?>) value).forEach(v -> items.add(format(v)));
+            return items.toString();
+        } else if (value instanceof DataSet) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            collect((DataSet) value, "", fields);
+            fields.values().removeIf(v -> v.startsWith("(empty)"));
+            return fields.toString();
+        } else if (value.getClass().getName().startsWith("un.asyexpress.")) {
+            Map<String, String> properties = new LinkedHashMap<>();
+            Arrays.stream(value.getClass().getMethods())
+                    .filter(m -> m.getName().startsWith("get") && m.getParameterCount() == 0 && m.getDeclaringClass() == value.getClass()
+                            && !Modifier.isStatic(m.getModifiers()))
+                    .sorted(Comparator.comparing(Method::getName))
+                    .forEach(m -> properties.put(m.getName().substring(3), format(invoke(m, value))));
+            return value.getClass().getSimpleName() + properties;
+        }
+        return value.toString();
+    }
+
+    private static Object invoke(Method getter, Object bean) {
+        try {
+            return getter.invoke(bean);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A mistake of the user's, which the console answers with a message. */
+    private static class UserError extends RuntimeException {
+
+        private static final long serialVersionUID = 1L;
+
+        UserError(String message) {
+            super(message);
+        }
+    }
+}
