@@ -1,20 +1,29 @@
 package un.asyexpress.authorization;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
+import so.kernel.core.Data;
 import so.kernel.core.NumberedList;
 import un.asyexpress.Session;
+import un.asyexpress.configurator.ExpressConfig;
 
 public class AuthorizationTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private final D_expressAuthorization doc = new D_expressAuthorization();
 
@@ -38,8 +47,19 @@ public class AuthorizationTest {
     }
 
     @Test
+    public void theServerStartupInfoGivesTheUserOfficesAndNoConfigurationBeforeOneIsSaved() {
+        new ExpressConfig().setExpressConfiglocation(new File(folder.getRoot(), "none.ser").getPath());
+        new Session(doc, "New");
+        Data offices = (Data) doc.de("USR_AUTHORIZED_CUOS").getContent();
+        assertArrayEquals(new String[] {"CUO01", "CUO02"}, (String[]) offices.getContent());
+        assertNull(doc.de("CONFIG_TYP_1").getContent());
+    }
+
+    @Test
     public void retrieveLeavesTheDefaults() {
+        new ExpressConfig().setExpressConfiglocation(new File(folder.getRoot(), "none.ser").getPath());
         new Session(doc, "Retrieve");
+        assertTrue(doc.de("USR_AUTHORIZED_CUOS").getContent() instanceof Data);
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), doc.ds("IDE").ds("REG").de("YER").getContent());
         assertNull(doc.ds("CMP").de("AEO").getContent());
     }

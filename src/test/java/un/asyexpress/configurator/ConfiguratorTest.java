@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import so.kernel.core.NumberedList;
 import un.asyexpress.Session;
+import un.asyexpress.authorization.D_expressAuthorization;
 
 public class ConfiguratorTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private final D_expressConfigurator doc = new D_expressConfigurator();
 
@@ -99,12 +106,37 @@ public class ConfiguratorTest {
     }
 
     @Test
-    public void saveIsRefusedWhileReminderOrWaybillNumberIsEmpty() throws Exception {
+    public void saveIsRefusedWhileReminderOrWaybillNumberIsEmpty() {
         Session session = new Session(doc, "New");
         String printed = session.run("CHECKS.SEND_REMINDERS=5", "save");
         assertTrue(printed, printed.contains("save refused"));
         assertTrue(printed, printed.contains("ERROR CHECKS.MAXIMUM_AWB_NBR: CHECKS.MAXIMUM_AWB_NBR is mandatory"));
         assertFalse(printed, printed.contains("SEND_REMINDERS is mandatory"));
         assertNull(doc.de("INSTANCE_ID").getContent());
+    }
+
+    @Test
+    public void theSavedConfigurationIsWhatANewAuthorizationReads() {
+        File file = new File(folder.getRoot(), "config/express.ser");
+        new ExpressConfig().setExpressConfiglocation(file.getPath());
+        Session session = new Session(doc, "New");
+        String printed = session.run("CHECKS.SEND_REMINDERS=15", "CHECKS.MAXIMUM_AWB_NBR=50", "CHECKS.ALLOW_CASH_SD=true",
+                "!ACT_OFFICES_NEW", "OFFICES.COD=CUO01", "!ACT_OFFICES_NEW", "!ACT_OFFICES_NEW",
+                "!ACT_REGIMES_NEW", "REGIMES.SAD.TYP=IM", "save");
+        assertTrue(printed, printed.contains("saved, INSTANCE_ID"));
+
+        D_expressAuthorization authorization = new D_expressAuthorization();
+        new Session(authorization, "New");
+        ExpressConfig config = (ExpressConfig) authorization.de("CONFIG_TYP_1").getContent();
+        assertEquals(Integer.valueOf(15), config.getSEND_REMINDERS());
+        assertEquals(Integer.valueOf(50), config.getMAXIMUM_AWB_NBR());
+        assertEquals(Boolean.TRUE, config.getALLOW_CASH_SD());
+        assertEquals(Boolean.FALSE, config.getUSE_SD_TEMPLATE());
+        assertNull(config.getLEGAL_DELAY());
+        assertEquals(1, config.getOffices().size());
+        assertEquals("CUO01", config.getOffices().get(0).de("COD").getContent());
+        assertEquals("IM", config.getRegimes().get(0).ds("SAD").de("TYP").getContent());
+        assertTrue(config.getTypes().isEmpty());
+        assertEquals(day(new Date()), day(config.getAppliedDate()));
     }
 }

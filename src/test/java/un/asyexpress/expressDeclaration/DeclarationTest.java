@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.Test;
 
 import so.kernel.core.DataSet;
@@ -21,6 +22,17 @@ public class DeclarationTest {
 
     private static String today() {
         return new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+    }
+
+    @After
+    public void clearSettings() {
+        for (String name : new String[] {"Client.tar.config.NP", "Client.AW.ItmGdsDsc", "Client.AW.DecStd.HSDesc", ".tar.acces"}) {
+            System.clearProperty(name);
+        }
+    }
+
+    private DataSet tariff() {
+        return doc.ds("TMP").ds("TAR");
     }
 
     private int rows(String list) {
@@ -99,5 +111,78 @@ public class DeclarationTest {
         assertTrue(printed, printed.contains("save refused"));
         assertTrue(printed, printed.contains("ERROR AUT.REG_NBR: AUT.REG_NBR is mandatory"));
         assertFalse(printed, printed.contains("MAN.VOY is mandatory"));
+    }
+
+    @Test
+    public void aKnownCodeFillsTheDescriptionAndTheUnit() {
+        Session session = new Session(doc, "New");
+        session.run("TMP.TAR.HSC.NB2=00");
+        String printed = session.run("TMP.TAR.HSC.NB1=01012100");
+        assertFalse(printed, printed.contains("ERROR"));
+        assertEquals("Pure-bred breeding horses", tariff().de("DSC").getContent());
+        assertEquals("NMB", tariff().ds("SUP").de("COD").getContent());
+        assertFalse(tariff().ds("SUP").de("COD").isEnabled());
+        assertTrue(tariff().ds("SUP").de("QTY").isEnabled());
+    }
+
+    @Test
+    public void aKnownCodeWithoutAUnitEmptiesAndDisablesTheUnit() {
+        Session session = new Session(doc, "New");
+        session.run("TMP.TAR.HSC.NB2=00", "TMP.TAR.HSC.NB1=01012100", "TMP.TAR.SUP.QTY=3", "TMP.TAR.HSC.NB1=49011000");
+        assertEquals("Printed books in single sheets", tariff().de("DSC").getContent());
+        assertEquals("", tariff().ds("SUP").de("COD").getContent());
+        assertNull(tariff().ds("SUP").de("QTY").getContent());
+        assertFalse(tariff().ds("SUP").de("QTY").isEnabled());
+    }
+
+    @Test
+    public void aCodeNotEightLongOrUnknownIsIncorrect() {
+        Session session = new Session(doc, "New");
+        session.run("TMP.TAR.HSC.NB2=00");
+        for (String code : new String[] {"0101210", "010121000", "99999999"}) {
+            String printed = session.run("TMP.TAR.HSC.NB1=" + code);
+            assertTrue(code + printed, printed.contains("ERROR TMP.TAR.HSC.NB2, TMP.TAR.HSC.NB1: HS code incorrect"));
+        }
+        assertNull(tariff().de("DSC").getContent());
+    }
+
+    @Test
+    public void anUnsetPrecisionIsAConfigurationError() {
+        System.setProperty("Client.tar.config.NP", "");
+        Session session = new Session(doc, "New");
+        String printed = session.run("TMP.TAR.HSC.NB1=01012100");
+        assertTrue(printed, printed.contains("Configuration is not set correctly, please contact your administrator"));
+        assertNull(tariff().de("DSC").getContent());
+    }
+
+    @Test
+    public void precisionZeroLeavesTheNationalPartOut() {
+        System.setProperty("Client.tar.config.NP", "0");
+        Session session = new Session(doc, "New");
+        String printed = session.run("TMP.TAR.HSC.NB1=22042110");
+        assertFalse(printed, printed.contains("ERROR"));
+        assertEquals("LTR", tariff().ds("SUP").de("COD").getContent());
+    }
+
+    @Test
+    public void nothingIsCheckedWhileBothPartsAreEmpty() {
+        Session session = new Session(doc, "New");
+        session.run("TMP.TAR.HSC.NB1=x");
+        String printed = session.run("TMP.TAR.HSC.NB1=");
+        assertFalse(printed, printed.contains("ERROR"));
+    }
+
+    @Test
+    public void theDescriptionSettingsLockAndEmptyTheDescription() {
+        System.setProperty("Client.AW.DecStd.HSDesc", "Y");
+        Session session = new Session(doc, "New");
+        session.run("TMP.TAR.HSC.NB2=00", "TMP.TAR.HSC.NB1=01012100");
+        assertEquals("Pure-bred breeding horses", tariff().de("DSC").getContent());
+        assertFalse(tariff().de("DSC").isEnabled());
+        session.run("TMP.TAR.HSC.NB1=49011000");
+        assertEquals("Printed books in single sheets", tariff().de("DSC").getContent());
+        System.setProperty("Client.AW.ItmGdsDsc", "P");
+        session.run("TMP.TAR.HSC.NB1=01012100");
+        assertEquals("", tariff().de("DSC").getContent());
     }
 }
