@@ -1,6 +1,8 @@
 package standin;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
@@ -22,6 +24,7 @@ import so.kernel.core.DataSet;
 import so.kernel.core.KNumberedSubDocument;
 import so.kernel.core.KernelEventConstants;
 import so.kernel.core.NumberedList;
+import so.kernel.core.xml.Document2XMLSpec;
 
 import un.asyexpress.configurator.ExpressConfig;
 import un.globalConfig.util.GlobalConfigUtilities;
@@ -94,6 +97,12 @@ public class ConsoleHost {
         } else if (line.startsWith("show ")) {
             DataField field = field(line.substring(5).trim());
             out.println("  " + field.getPath() + " = " + display(field));
+        } else if (line.equals("xml")) {
+            out.print(xmlSpec().export(doc));
+        } else if (line.startsWith("xml ")) {
+            try (InputStream in = new FileInputStream(line.substring(4).trim())) {
+                xmlSpec().importInto(doc, in);
+            }
         } else if (line.equals("save")) {
             out.println(Server.save(doc) ? "  saved, INSTANCE_ID " + doc.de("INSTANCE_ID").getContent() : "  save refused");
         } else if (line.startsWith("!")) {
@@ -131,6 +140,16 @@ public class ConsoleHost {
         }
         field.tryToSetContent(value);
         field.fire(KernelEventConstants.DATA_VERIFY);
+    }
+
+    /** The module's XML mapping: getDocumentToXMLSpec() of its X_ class. */
+    private Document2XMLSpec xmlSpec() throws ReflectiveOperationException {
+        try {
+            Class<?> mapping = Class.forName(doc.getClass().getPackageName() + ".X_" + doc.getClass().getSimpleName().substring(2));
+            return (Document2XMLSpec) mapping.getMethod("getDocumentToXMLSpec").invoke(null);
+        } catch (ClassNotFoundException e) {
+            throw new UserError(doc.getClass().getSimpleName() + " has no XML mapping");
+        }
     }
 
     /** The event id of the action NAME, a constant of the module's C_ interface. */

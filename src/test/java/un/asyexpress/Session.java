@@ -1,7 +1,10 @@
 package un.asyexpress;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import standin.ConsoleHost;
 import un.kernel.core.KDocument;
@@ -26,5 +29,16 @@ public class Session {
         String text = printed.toString();
         printed.reset();
         return text;
+    }
+
+    /** The document, exported by the host's xml command. */
+    public String exportXml() {
+        return run("xml").replaceFirst("^> xml\n", "");
+    }
+
+    /** Imports the text, written to the file, by the host's xml FILE command. */
+    public void importXml(File file, String text) throws IOException {
+        Files.writeString(file.toPath(), text);
+        run("xml " + file.getPath());
     }
 }

@@ -135,4 +135,29 @@ public class AuthorizationTest {
         printed = session.run("CONTACT.TEL=123", "save");
         assertTrue(printed, printed.contains("saved, INSTANCE_ID"));
     }
+
+    @Test
+    public void anExportedAuthorizationImportsIntoANewDocumentAsItWas() throws Exception {
+        new ExpressConfig().setExpressConfiglocation(new File(folder.getRoot(), "none.ser").getPath());
+        Session session = new Session(doc, "New");
+        session.run("IDE.CUO.COD=CUO02", "DAT.BEG=" + day(1), "DAT.END=" + day(40), "CMP.AEO=true", "INF2=checked",
+                "!ACT_SCI_NEW", "SCI.SCI_COD=A", "!ACT_SCI_NEW", "SCI.SCI_COD=E",
+                "!ACT_REGIMES_NEW", "REGIMES.SAD.PRC=4", "!ACT_CLASSIFICATIONS_NEW");
+        String exported = session.exportXml();
+        assertTrue(exported, exported.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Express_Configurator>"));
+        assertTrue(exported, exported.contains("<Validity_dates>\n    <from>" + day(1) + "</from>\n    <to>" + day(40) + "</to>"));
+        assertTrue(exported, exported.contains("<Type>\n      <open_validity>false</open_validity>"));
+        assertTrue(exported, exported.contains("<choice>0</choice>"));
+        assertTrue(exported, exported.contains("<officer_comments>checked</officer_comments>"));
+        assertTrue(exported, exported.contains("<Regimes>\n    <General_procedure>4</General_procedure>\n  </Regimes>"));
+        assertFalse(exported, exported.contains("Classifications"));
+        assertFalse(exported, exported.contains("<Declarant>"));
+
+        D_expressAuthorization imported = new D_expressAuthorization();
+        Session second = new Session(imported, "New");
+        second.importXml(folder.newFile("authorization.xml"), exported);
+        assertEquals(2, ((NumberedList) imported.ds("SCI")).getRows().size());
+        assertTrue(imported.ds("DAT").de("END").getContent() instanceof Date);
+        assertEquals(exported, second.run("xml").replaceFirst("^> xml\n", ""));
+    }
 }

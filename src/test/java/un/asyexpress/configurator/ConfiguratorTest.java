@@ -139,4 +139,31 @@ public class ConfiguratorTest {
         assertTrue(config.getTypes().isEmpty());
         assertEquals(day(new Date()), day(config.getAppliedDate()));
     }
+
+    @Test
+    public void anExportedConfigurationImportsIntoANewDocumentAsItWas() throws Exception {
+        new ExpressConfig().setExpressConfiglocation(new File(folder.getRoot(), "express.ser").getPath());
+        Session session = new Session(doc, "New");
+        session.run("CHECKS.SEND_REMINDERS=15", "CHECKS.MAXIMUM_AWB_NBR=50", "CHECKS.ALLOW_CASH_SD=true",
+                "!ACT_OFFICES_NEW", "OFFICES.COD=CUO01", "OFFICES.NAM=Main airport office", "!ACT_OFFICES_NEW",
+                "OFFICES.COD=CUO02", "!ACT_OFFICES_NEW", "!ACT_OFFICES_NEW",
+                "!ACT_REGIMES_NEW", "REGIMES.SAD.TYP=IM", "REGIMES.SAD.NAT=000", "!ACT_TYPES_NEW", "save");
+        String exported = session.exportXml();
+        assertTrue(exported, exported.contains("<Express_Configurator id=\"" + doc.de("INSTANCE_ID").getContent() + "\">"));
+        assertTrue(exported, exported.contains("<Allow_cash_sd>true</Allow_cash_sd>"));
+        assertTrue(exported, exported.contains("<Reminder_in_days>15</Reminder_in_days>"));
+        assertTrue(exported, exported.contains("<Offices>\n    <code>CUO02</code>\n  </Offices>"));
+        assertTrue(exported, exported.contains("<Regimes>\n    <Declaration_type>IM</Declaration_type>\n"
+                + "    <National_procedure>000</National_procedure>\n  </Regimes>"));
+        assertFalse(exported, exported.contains("Authorization_types"));
+        assertFalse(exported, exported.contains("<Offices>\n  </Offices>"));
+
+        D_expressConfigurator imported = new D_expressConfigurator();
+        Session second = new Session(imported, "New");
+        second.importXml(folder.newFile("configurator.xml"), exported);
+        assertEquals(2, ((NumberedList) imported.ds("OFFICES")).getRows().size());
+        assertEquals(50, imported.ds("CHECKS").de("MAXIMUM_AWB_NBR").getContent());
+        assertEquals(Boolean.TRUE, imported.ds("CHECKS").de("ALLOW_CASH_SD").getContent());
+        assertEquals(exported, second.run("xml").replaceFirst("^> xml\n", ""));
+    }
 }
