@@ -1,5 +1,6 @@
 package standin;
 
+import java.awt.Color;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -18,12 +19,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import so.kernel.core.AttachedFinder;
 import so.kernel.core.Data;
 import so.kernel.core.DataField;
 import so.kernel.core.DataSet;
+import so.kernel.core.FindItemStructure;
+import so.kernel.core.FinderInfo;
 import so.kernel.core.KNumberedSubDocument;
 import so.kernel.core.KernelEventConstants;
 import so.kernel.core.NumberedList;
+import so.kernel.core.events.AttachedFinderImportEvent;
+import so.kernel.core.events.PrepareAttachedFinderEvent;
 import so.kernel.core.xml.Document2XMLSpec;
 
 import un.asyexpress.configurator.ExpressConfig;
@@ -97,6 +103,12 @@ public class ConsoleHost {
         } else if (line.startsWith("show ")) {
             DataField field = field(line.substring(5).trim());
             out.println("  " + field.getPath() + " = " + display(field));
+        } else if (line.equals("finder")) {
+            printFinder(doc.getFinder());
+        } else if (line.startsWith("?")) {
+            openFinder(field(line.substring(1).trim()));
+        } else if (line.startsWith("<")) {
+            pick(line.substring(1).trim().split("\\s+"));
         } else if (line.equals("xml")) {
             out.print(xmlSpec().export(doc));
         } else if (line.startsWith("xml ")) {
@@ -140,6 +152,66 @@ public class ConsoleHost {
         }
         field.tryToSetContent(value);
         field.fire(KernelEventConstants.DATA_VERIFY);
+    }
+
+    /** The document's finder: search fields, result columns, sort and status colours. */
+    private void printFinder(FinderInfo finder) {
+        for (FinderInfo.SearchableInfo field : finder.getSearchFields()) {
+            FindItemStructure criterion = field.getFindItemStructure();
+            out.println("  search " + field.getPath() + " \"" + field.getLabel() + "\" " + field.getType()
+                    + (field.getFormat() == null ? "" : " " + field.getFormat())
+                    + (criterion.getFirstValue() == null ? "" : " = " + format(criterion.getFirstValue()))
+                    + (criterion.isHidden() ? " hidden" : ""));
+        }
+        for (FinderInfo.ViewInfo column : finder.getViewFields()) {
+            out.println("  column " + column.getPath() + " \"" + column.getLabel() + "\""
+                    + (column.getFormat() == null ? "" : " " + column.getFormat()));
+        }
+        if (finder.getDefaultSort().length > 0) {
+            out.println("  sort " + Arrays.toString(finder.getDefaultSort()) + " " + finder.getSortOrder());
+        }
+        finder.getColors().forEach((status, colors) -> out.println("  colour " + status + " " + rgb(colors)
+                + (finder.getSelectedColors().containsKey(status) ? ", selected " + rgb(finder.getSelectedColors().get(status)) : "")));
+    }
+
+    private static String rgb(Color[] colors) {
+        return String.format("background %d,%d,%d foreground %d,%d,%d", colors[0].getRed(), colors[0].getGreen(), colors[0].getBlue(),
+                colors[1].getRed(), colors[1].getGreen(), colors[1].getBlue());
+    }
+
+    /** The user opens the field's attached finder: its rules prepare it, then its criteria print. */
+    private void openFinder(DataField field) {
+        AttachedFinder finder = field.getAttachedFinder();
+        finder.fire(new PrepareAttachedFinderEvent(doc, field, finder.getFinderInfo()));
+        out.println("  finder " + (finder.getFinder() == null ? "of this field" : finder.getFinder() + " (" + finder.getLabel() + ")"));
+        for (FinderInfo.SearchableInfo criterion : finder.getFinderInfo().getSearchFields()) {
+            StringBuilder text = new StringBuilder("  criterion " + criterion.getPath());
+            for (FindItemStructure item = criterion.getFindItemStructure(); item != null; item = item.getOrStatement()) {
+                text.append(item == criterion.getFindItemStructure() ? "" : " or").append(" operation ").append(item.getOperation())
+                        .append(" value ").append(format(item.getFirstValue()));
+            }
+            out.println(text);
+        }
+    }
+
+    /**
+     * The user picks a row in the field's attached finder, given as COLUMN=VALUE words: the
+     * finder's rules import it, then the field takes the row's key column where the finder has one.
+     */
+    private void pick(String[] words) {
+        DataField field = field(words[0]);
+        DataSet result = new DataSet();
+        DataSet row = result.seg("normal");
+        for (int i = 1; i < words.length; i++) {
+            String[] column = words[i].split("=", 2);
+            row.add(column[0]).tryToSetContent(column.length > 1 ? column[1] : null);
+        }
+        AttachedFinder finder = field.getAttachedFinder();
+        finder.fire(new AttachedFinderImportEvent(doc, field, result));
+        if (finder.getKeyColumn() != null && row.de(finder.getKeyColumn()) != null) {
+            field.tryToSetContent(row.de(finder.getKeyColumn()).getContent());
+            field.fire(KernelEventConstants.DATA_VERIFY);
+        }
     }
 
     /** The module's XML mapping: getDocumentToXMLSpec() of its X_ class. */

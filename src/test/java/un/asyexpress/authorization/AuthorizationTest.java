@@ -160,4 +160,30 @@ public class AuthorizationTest {
         assertTrue(imported.ds("DAT").de("END").getContent() instanceof Date);
         assertEquals(exported, second.run("xml").replaceFirst("^> xml\n", ""));
     }
+
+    @Test
+    public void theFinderPresetsTheSubmissionYearToTheServerYear() {
+        String printed = new Session(doc, "New").run("finder");
+        assertTrue(printed, printed.contains("search IDE.REG.YER \"Submission year\" so.kernel.core.types.Integer = "
+                + Calendar.getInstance().get(Calendar.YEAR) + "\n"));
+        assertTrue(printed, printed.contains("column IDE.ACC.NBR \"Account\"\n"));
+        assertTrue(printed, printed.contains("sort [IDE.CUO.COD, IDE.REG.DAT] 2\n"));
+        assertTrue(printed, printed.contains("colour Rejected background 255,128,0 foreground 0,0,0, "
+                + "selected background 57,74,105 foreground 255,255,0"));
+    }
+
+    @Test
+    public void theDeclarantAndCompanyFindersSearchOnTheDocumentDateAndFillTheCode() {
+        Session session = new Session(doc, "New");
+        session.run("PTY.WDE=" + day(-400));
+        for (String field : new String[] {"DEC.COD", "CMP.COD"}) {
+            String printed = session.run("?" + field);
+            assertTrue(printed, printed.contains("criterion DAT.BEG operation 1 value " + day(-400) + "\n"));
+            assertTrue(printed, printed.contains("criterion DAT.END operation 3 value " + day(-400)
+                    + " or operation 7 value " + day(-400) + "\n"));
+        }
+        session.run("<DEC.COD deccode=D0042 NAM=Broker", "<CMP.COD code=C77");
+        assertEquals("D0042", doc.ds("DEC").de("COD").getContent());
+        assertEquals("C77", doc.ds("CMP").de("COD").getContent());
+    }
 }

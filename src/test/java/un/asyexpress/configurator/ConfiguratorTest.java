@@ -166,4 +166,17 @@ public class ConfiguratorTest {
         assertEquals(Boolean.TRUE, imported.ds("CHECKS").de("ALLOW_CASH_SD").getContent());
         assertEquals(exported, second.run("xml").replaceFirst("^> xml\n", ""));
     }
+
+    @Test
+    public void theFinderSearchesOnCreationDateWithAHiddenStatus() {
+        String printed = new Session(doc, "New").run("finder");
+        assertTrue(printed, printed.contains("search PTY.WDE \"Date of creation\" so.kernel.core.types.Date dd/MM/yyyy HH:mm:ss\n"));
+        assertTrue(printed, printed.contains("search PTY.STS \"Status\" so.kernel.core.types.String hidden\n"));
+        for (String check : new String[] {"USE_SD_TEMPLATE", "AUTOMATIC_RENEWAL_AEOP", "SEND_REMINDERS", "ALLOW_CASH_SD", "MAXIMUM_AWB_NBR"}) {
+            assertTrue(check, printed.contains("column CHECKS." + check + " "));
+        }
+        assertFalse(printed, printed.contains("CHECKS.LEGAL_DELAY"));
+        assertTrue(printed, printed.contains("colour Generated background 186,200,226 foreground 0,0,0, "
+                + "selected background 57,74,105 foreground 255,255,0"));
+    }
 }

@@ -185,4 +185,58 @@ public class DeclarationTest {
         session.run("TMP.TAR.HSC.NB1=01012100");
         assertEquals("", tariff().de("DSC").getContent());
     }
+
+    @Test
+    public void theFinderPresetsTheYearAndSortsOnOfficeAndDeparture() {
+        String printed = new Session(doc, "New").run("finder");
+        assertTrue(printed, printed.contains("search IDE.REG.YER \"Express. reg. year\" so.kernel.core.types.Integer = "
+                + Calendar.getInstance().get(Calendar.YEAR) + "\n"));
+        assertTrue(printed, printed.contains("column REL \"Release date\" Date\n"));
+        assertTrue(printed, printed.contains("sort [IDE.CUO.COD, MAN.DAT] 2\n"));
+        assertTrue(printed, printed.contains("colour Released background 207,255,159 foreground 0,0,0, "
+                + "selected background 57,74,105 foreground 255,255,0"));
+    }
+
+    @Test
+    public void theDeclarantAndCompanyFindersSearchOnTheDeclarationDate() {
+        Session session = new Session(doc, "New");
+        session.run("WDE=01/02/2026");
+        for (String field : new String[] {"DEC.COD", "CMP.CON.COD", "CMP.EXP.COD"}) {
+            String printed = session.run("?" + field);
+            assertTrue(printed, printed.contains("criterion DAT.BEG operation 1 value 01/02/2026\n"));
+            assertTrue(printed, printed.contains("criterion DAT.END operation 3 value 01/02/2026 or operation 7 value 01/02/2026\n"));
+        }
+        session.run("<CMP.EXP.COD cmpcode=C9");
+        assertEquals("C9", doc.ds("CMP").ds("EXP").de("COD").getContent());
+    }
+
+    @Test
+    public void pickingATariffLineFillsTheNationalPart() {
+        Session session = new Session(doc, "New");
+        String printed = session.run("?TMP.TAR.HSC.NB1", "<TMP.TAR.HSC.NB1 HS6_COD=851712 TAR_PR1=00 TAR_PR2=00");
+        assertTrue(printed, printed.contains("criterion DAT.BEG operation 1 value " + today()));
+        assertEquals("00", tariff().ds("HSC").de("NB2").getContent());
+        assertFalse(tariff().ds("HSC").de("NB1").isLinkedField());
+    }
+
+    @Test
+    public void aChangedCommodityCodeTakesTheCodeHeldInTmp() {
+        Session session = new Session(doc, "New");
+        session.run("TMP.TAR.HSC.NB2=00", "TMP.TAR.HSC.TMP=49011000");
+        String printed = session.run("TMP.TAR.HSC.NB1=12345678");
+        assertEquals("49011000", tariff().ds("HSC").de("NB1").getContent());
+        assertNull(tariff().ds("HSC").de("TMP").getContent());
+        assertEquals("Printed books in single sheets", tariff().de("DSC").getContent());
+        assertFalse(printed, printed.contains("ERROR"));
+    }
+
+    @Test
+    public void withoutFinderAccessTheCommodityCodeIsALinkedField() {
+        System.setProperty(".tar.acces", "Y");
+        Session session = new Session(doc, "New");
+        String printed = session.run("TMP.TAR.HSC.TMP=49011000", "TMP.TAR.HSC.NB1=85171200", "?TMP.TAR.HSC.NB1");
+        assertTrue(tariff().ds("HSC").de("NB1").isLinkedField());
+        assertEquals("85171200", tariff().ds("HSC").de("NB1").getContent());
+        assertTrue(printed, printed.contains("criterion DAT.BEG operation 0 value (empty)"));
+    }
 }
