@@ -217,8 +217,7 @@ public class ConsoleHost {
     /** The module's XML mapping: getDocumentToXMLSpec() of its X_ class. */
     private Document2XMLSpec xmlSpec() throws ReflectiveOperationException {
         try {
-            Class<?> mapping = Class.forName(doc.getClass().getPackageName() + ".X_" + doc.getClass().getSimpleName().substring(2));
-            return (Document2XMLSpec) mapping.getMethod("getDocumentToXMLSpec").invoke(null);
+            return (Document2XMLSpec) moduleClass("X_").getMethod("getDocumentToXMLSpec").invoke(null);
         } catch (ClassNotFoundException e) {
             throw new UserError(doc.getClass().getSimpleName() + " has no XML mapping");
         }
@@ -226,12 +225,17 @@ public class ConsoleHost {
 
     /** The event id of the action NAME, a constant of the module's C_ interface. */
     private int action(String name) throws ClassNotFoundException {
-        Class<?> constants = Class.forName(doc.getClass().getPackageName() + ".C_" + doc.getClass().getSimpleName().substring(2));
+        Class<?> constants = moduleClass("C_");
         try {
             return constants.getField(name).getInt(null);
         } catch (NoSuchFieldException | IllegalArgumentException | IllegalAccessException e) {
             throw new UserError(name + " is not an action of " + constants.getSimpleName());
         }
+    }
+
+    /** The class of the document's module with the prefix: X_expressAuthorization for D_expressAuthorization. */
+    private Class<?> moduleClass(String prefix) throws ClassNotFoundException {
+        return Class.forName(doc.getClass().getPackageName() + "." + prefix + doc.getClass().getSimpleName().substring(2));
     }
 
     private DataSet segment(String path) {
@@ -296,7 +300,7 @@ public class ConsoleHost {
     }
 
     /** A value as the console shows it: dates dd/MM/yyyy, and what holds values, its values. */
-    static String format(Object value) {
+    private static String format(Object value) {
         if (value == null) {
             return "(empty)";
         } else if (value instanceof Date) {

@@ -23,7 +23,7 @@ import un.asyexpress.configurator.ExpressConfig;
 public class AuthorizationTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public TemporaryFolder folder = new TemporaryFolder(new File("target"));
 
     private final D_expressAuthorization doc = new D_expressAuthorization();
 

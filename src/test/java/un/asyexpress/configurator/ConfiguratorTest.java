@@ -20,7 +20,7 @@ import un.asyexpress.authorization.D_expressAuthorization;
 public class ConfiguratorTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public TemporaryFolder folder = new TemporaryFolder(new File("target"));
 
     private final D_expressConfigurator doc = new D_expressConfigurator();
 
