@@ -74,10 +74,6 @@ public class DataSet implements Serializable {
         this.humanName = humanName;
     }
 
-    public String getHumanName() {
-        return humanName;
-    }
-
     public String getName() {
         return name;
     }
