@@ -148,12 +148,12 @@ public class Document2XMLSpec {
 
     private void read(org.w3c.dom.Element parent, List<Element> specs, DataSet context) throws Exception {
         for (Element spec : specs) {
+            Object target = spec.path.resolve(context);
             for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
                 if (!(node instanceof org.w3c.dom.Element) || !((org.w3c.dom.Element) node).getTagName().equals(spec.tag)) {
                     continue;
                 }
                 org.w3c.dom.Element element = (org.w3c.dom.Element) node;
-                Object target = spec.path.resolve(context);
                 if (target instanceof NumberedList) {
                     read(element, spec.children, ((NumberedList) target).addRow());
                 } else if (target instanceof DataSet) {
