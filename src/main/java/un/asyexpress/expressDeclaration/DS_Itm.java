@@ -15,50 +15,50 @@ public class DS_Itm extends KNumberedSubDocument {
 
     @Override
     public void define_DataModel() {
-        DataSet seg0 = this.seg("TAR");
+        DataSet tar = this.seg("TAR");
         {
-            seg0.add("PRF");
-            seg0.add("ORG");
-            seg0.add("WGT");
-            seg0.add("MRK");
-            seg0.add("MK2");
-            seg0.add("DSC");
-            seg0.add("DSC3");
+            tar.add("PRF");
+            tar.add("ORG");
+            tar.add("WGT");
+            tar.add("MRK");
+            tar.add("MK2");
+            tar.add("DSC");
+            tar.add("DSC3");
             //==============HARMONIZED SYSTEM CODE ======================
-            DataSet hsc = seg0.seg("HSC");
+            DataSet hsc = tar.seg("HSC");
             hsc.add("NB1");
             hsc.add("NB2");
             hsc.add("TMP");
             //==================SUPLEMENTARY UNIT ==========================
-            DataSet sup = seg0.seg("SUP");
+            DataSet sup = tar.seg("SUP");
             sup.add("COD");
             sup.add("NAM");
             sup.add("QTY");
         }
         //=================Package Segment ==================================
-        DataSet seg1 = this.seg("PCK");
+        DataSet pck = this.seg("PCK");
         {
-            seg1.add("COD");
-            seg1.add("NAM");
-            seg1.add("NBR");
+            pck.add("COD");
+            pck.add("NAM");
+            pck.add("NBR");
         }
         //===========================CUSTOMS SEGMENT ===============================
-        DataSet seg2 = this.seg("CUS");
+        DataSet cus = this.seg("CUS");
         {
-            seg2.add("CUR");
-            seg2.add("VAL");
+            cus.add("CUR");
+            cus.add("VAL");
         }
         //===================INSURANCE SEGMENT ================================
-        DataSet seg3 = this.seg("INS");
+        DataSet ins = this.seg("INS");
         {
-            seg3.add("CUR");
-            seg3.add("VAL");
+            ins.add("CUR");
+            ins.add("VAL");
         }
         //===========================FREIGHT SEGMENT =====================================
-        DataSet seg4 = this.seg("FRG");
+        DataSet frg = this.seg("FRG");
         {
-            seg4.add("CUR");
-            seg4.add("VAL");
+            frg.add("CUR");
+            frg.add("VAL");
         }
         this.add("WAYBILL");
         this.add("SLN");

@@ -18,34 +18,34 @@ public class DS_SelWaybill extends KNumberedSubDocument {
         this.add("BASE");
         this.add("BOL_ID");
         //====================Data Segment Companies==================
-        DataSet seg0 = this.seg("CMP");
+        DataSet cmp = this.seg("CMP");
         {
-            DataSet cons = seg0.seg("CON");
+            DataSet cons = cmp.seg("CON");
             cons.add("COD");
             cons.add("NAM");
             cons.add("ADD");
-            DataSet exps = seg0.seg("EXP");
+            DataSet exps = cmp.seg("EXP");
             exps.add("COD");
             exps.add("NAM");
             exps.add("ADD");
         }
         //=====================Data Segment Bill of Lading =====================
-        DataSet seg1 = this.seg("BOL");
+        DataSet bol = this.seg("BOL");
         {
-            seg1.add("NAT");
-            DataSet typ = seg1.seg("TYP");
+            bol.add("NAT");
+            DataSet typ = bol.seg("TYP");
             typ.add("COD");
-            DataSet lod = seg1.seg("LOD");
+            DataSet lod = bol.seg("LOD");
             lod.add("COD");
             lod.add("NAM");
-            DataSet pck = seg1.seg("PCK");
+            DataSet pck = bol.seg("PCK");
             pck.add("COD");
             pck.add("NAM");
             pck.add("NBR");
-            DataSet unl = seg1.seg("UNL");
+            DataSet unl = bol.seg("UNL");
             unl.add("COD");
             unl.add("NAM");
-            DataSet ope = seg1.seg("OPE");
+            DataSet ope = bol.seg("OPE");
             DataSet loc = ope.seg("LOC");
             loc.add("COD");
             loc.add("NAM");
@@ -53,36 +53,36 @@ public class DS_SelWaybill extends KNumberedSubDocument {
             ope.add("PKA");
         }
         //==========================Data Segment Tariffe==========================
-        DataSet seg2 = this.seg("TAR");
+        DataSet tar = this.seg("TAR");
         {
-            seg2.add("MRK");
-            seg2.add("DSC3");
-            seg2.add("WGT");
+            tar.add("MRK");
+            tar.add("DSC3");
+            tar.add("WGT");
         }
         //=============================Data Segment Notify===============
-        DataSet seg3 = seg1.seg("NOT");
+        DataSet notify = bol.seg("NOT");
         {
-            // This block and the INS, CUS and FRG blocks below are built on seg1. They sit under
+            // This block and the INS, CUS and FRG blocks below are built on bol. They sit under
             // BOL, not the row root, so read them as ds("BOL").ds("NOT") and so on.
-            seg3.add("NAM");
+            notify.add("NAM");
         }
         //============================Data Segment INS===================
-        DataSet seg4 = seg1.seg("INS");
+        DataSet ins = bol.seg("INS");
         {
-            seg4.add("CUR");
-            seg4.add("VAL");
+            ins.add("CUR");
+            ins.add("VAL");
         }
         //======================Data Segment CUS ===============================
-        DataSet seg5 = seg1.seg("CUS");
+        DataSet cus = bol.seg("CUS");
         {
-            seg5.add("CUR");
-            seg5.add("VAL");
+            cus.add("CUR");
+            cus.add("VAL");
         }
         //==========================Data Segment FRG==================================
-        DataSet seg6 = seg1.seg("FRG");
+        DataSet frg = bol.seg("FRG");
         {
-            seg6.add("CUR");
-            seg6.add("VAL");
+            frg.add("CUR");
+            frg.add("VAL");
         }
         // RATING and HS6 are plain fields on the row root, added after the segments.
         this.add("RATING");

@@ -30,58 +30,58 @@ public class D_expressDeclaration extends KDocument {
         this.key("INSTANCE_ID");
         this.add("WDE").setDateType();
         this.add("STS");
-        DataSet seg0 = this.seg("IDE");
+        DataSet ide = this.seg("IDE");
         {
-            seg0.add("BAR");
-            DataSet cuo = seg0.seg("CUO");
+            ide.add("BAR");
+            DataSet cuo = ide.seg("CUO");
             {
                 cuo.add("COD");
                 cuo.add("NAM");
             }
-            DataSet reg_0 = seg0.seg("REG");
+            DataSet reg = ide.seg("REG");
             {
-                reg_0.add("NBR");
-                reg_0.add("YER");
-                reg_0.add("SER");
-                reg_0.add("DAT").setDateType();
+                reg.add("NBR");
+                reg.add("YER");
+                reg.add("SER");
+                reg.add("DAT").setDateType();
             }
         }
         this.add("REL").setDateType();
-        DataSet seg0_man_1 = this.seg("MAN");
+        DataSet man = this.seg("MAN");
         {
-            seg0_man_1.add("BAR");
-            seg0_man_1.add("REG").setDateType();
-            seg0_man_1.add("ARR").setDateType();
-            seg0_man_1.add("VOY");
-            seg0_man_1.add("DAT").setDateType();
-            DataSet lod_0 = seg0_man_1.seg("LOD");
+            man.add("BAR");
+            man.add("REG").setDateType();
+            man.add("ARR").setDateType();
+            man.add("VOY");
+            man.add("DAT").setDateType();
+            DataSet lod = man.seg("LOD");
             {
-                lod_0.add("COD");
-                lod_0.add("NAM");
+                lod.add("COD");
+                lod.add("NAM");
             }
-            DataSet unl_0 = seg0_man_1.seg("UNL");
+            DataSet unl = man.seg("UNL");
             {
-                unl_0.add("COD");
-                unl_0.add("NAM");
+                unl.add("COD");
+                unl.add("NAM");
             }
         }
-        DataSet seg1_sad_3 = this.seg("SAD");
+        DataSet sad = this.seg("SAD");
         {
-            seg1_sad_3.add("TYP");
-            seg1_sad_3.add("PRC");
-            seg1_sad_3.add("FLW");
-            seg1_sad_3.add("EXT");
-            seg1_sad_3.add("NAT");
+            sad.add("TYP");
+            sad.add("PRC");
+            sad.add("FLW");
+            sad.add("EXT");
+            sad.add("NAT");
 
         }
-        DataSet seg2 = this.seg("DEC");
+        DataSet dec = this.seg("DEC");
         {
-            DataField codDec = seg2.add("COD");
+            DataField codDec = dec.add("COD");
             // DEC.COD is marked linked here, and its declarant finder is attached in
             // define_AttachedFinderRule.
             codDec.setLinkedField(true);
-            seg2.add("NAM");
-            seg2.add("REP");
+            dec.add("NAM");
+            dec.add("REP");
         }
         //=====================Segment Total===================================
         DataSet seg_total = this.seg("TOT");
@@ -98,50 +98,50 @@ public class D_expressDeclaration extends KDocument {
             itm_tot.add("PCK");
             itm_tot.add("NBR");
         }
-        DataSet seg0_cmp_5 = this.seg("CMP");
+        DataSet cmp = this.seg("CMP");
         {
-            DataSet con_cmp_5 = seg0_cmp_5.seg("CON");
+            DataSet con = cmp.seg("CON");
             {
-                con_cmp_5.add("COD");
-                con_cmp_5.add("NAM");
-                con_cmp_5.add("ADD");
+                con.add("COD");
+                con.add("NAM");
+                con.add("ADD");
             }
-            DataSet exp_cmp_6 = seg0_cmp_5.seg("EXP");
+            DataSet exp = cmp.seg("EXP");
             {
-                exp_cmp_6.add("COD");
-                exp_cmp_6.add("NAM");
-                exp_cmp_6.add("ADD");
+                exp.add("COD");
+                exp.add("NAM");
+                exp.add("ADD");
             }
 
         }
-        DataSet seg0_frt_8 = this.seg("FRG");
+        DataSet frg = this.seg("FRG");
         {
-            seg0_frt_8.add("CUR");
-            seg0_frt_8.add("VAL");
+            frg.add("CUR");
+            frg.add("VAL");
         }
-        DataSet seg0_cus_9 = this.seg("CUS");
+        DataSet cus = this.seg("CUS");
         {
-            seg0_cus_9.add("CUR");
-            seg0_cus_9.add("VAL");
+            cus.add("CUR");
+            cus.add("VAL");
         }
-        DataSet seg0_ins_10 = this.seg("INS");
+        DataSet ins = this.seg("INS");
         {
-            seg0_ins_10.add("CUR");
-            seg0_ins_10.add("VAL");
+            ins.add("CUR");
+            ins.add("VAL");
         }
-        DataSet seg0_tpt_11 = this.seg("TPT");
+        DataSet tpt = this.seg("TPT");
         {
-            seg0_tpt_11.add("NAM");
-            seg0_tpt_11.add("LOC");
-            DataSet mot_0 = seg0_tpt_11.seg("MOT");
+            tpt.add("NAM");
+            tpt.add("LOC");
+            DataSet mot = tpt.seg("MOT");
             {
-                mot_0.add("COD");
-                mot_0.add("NAM");
+                mot.add("COD");
+                mot.add("NAM");
             }
-            DataSet nat_0 = seg0_tpt_11.seg("NAT");
+            DataSet nat = tpt.seg("NAT");
             {
-                nat_0.add("COD");
-                nat_0.add("NAM");
+                nat.add("COD");
+                nat.add("NAM");
             }
         }
         DataSet segTax = this.seg("TAX");
@@ -151,18 +151,18 @@ public class D_expressDeclaration extends KDocument {
             segTax.numberedItm("LIN", new DS_Tax());
             segTax.add("TOT");
         }
-        DataSet seg_aut_10 = this.seg("AUT");
+        DataSet aut = this.seg("AUT");
         {
-            seg_aut_10.add("CUO_COD");
-            seg_aut_10.add("REG_NBR");
-            seg_aut_10.add("REG_YER");
-            seg_aut_10.add("REG_DAT");
-            seg_aut_10.add("TYP");
-            seg_aut_10.add("BEG");
-            seg_aut_10.add("END");
-            seg_aut_10.add("ACC");
-            seg_aut_10.add("ACC_TYP");
-            seg_aut_10.add("EMAIL"); //*Messaging Through Email
+            aut.add("CUO_COD");
+            aut.add("REG_NBR");
+            aut.add("REG_YER");
+            aut.add("REG_DAT");
+            aut.add("TYP");
+            aut.add("BEG");
+            aut.add("END");
+            aut.add("ACC");
+            aut.add("ACC_TYP");
+            aut.add("EMAIL"); //*Messaging Through Email
         }
         this.add("CONFIG");
         // ITM, SEL_BOLS and AVA_BOLS get add/delete managers in define_ClientBusinessRule. AUTS
@@ -172,55 +172,55 @@ public class D_expressDeclaration extends KDocument {
         this.numberedItm("SEL_BOLS", new DS_SelWaybill());
         this.numberedItm("AVA_BOLS", new DS_AvailableWaybill());
         //=====================Temporary===================================
-        DataSet seg0_tmp_ = this.seg("TMP");
+        DataSet tmp = this.seg("TMP");
         {
             // TMP repeats the DS_Itm fields and adds RAT to CUS, INS and FRG. The tariff checks
             // and commodity finder rules in define_AttachedFinderRule sit on TMP.TAR, not on ITM
             // items.
-            seg0_tmp_.add("WAYBILL");
-            seg0_tmp_.add("SLN");
-            DataSet seg0_tmp_tar = seg0_tmp_.seg("TAR");
+            tmp.add("WAYBILL");
+            tmp.add("SLN");
+            DataSet tmp_tar = tmp.seg("TAR");
             {
-                seg0_tmp_tar.add("PRF");
-                seg0_tmp_tar.add("ORG");
-                seg0_tmp_tar.add("WGT");
-                seg0_tmp_tar.add("DSC");
-                seg0_tmp_tar.add("DSC3");
-                seg0_tmp_tar.add("MRK");
-                seg0_tmp_tar.add("MK2");
-                DataSet hsc = seg0_tmp_tar.seg("HSC");
+                tmp_tar.add("PRF");
+                tmp_tar.add("ORG");
+                tmp_tar.add("WGT");
+                tmp_tar.add("DSC");
+                tmp_tar.add("DSC3");
+                tmp_tar.add("MRK");
+                tmp_tar.add("MK2");
+                DataSet hsc = tmp_tar.seg("HSC");
                 hsc.add("NB1");
                 hsc.add("NB2");
                 hsc.add("TMP");
-                DataSet sup = seg0_tmp_tar.seg("SUP");
+                DataSet sup = tmp_tar.seg("SUP");
                 sup.add("COD");
                 sup.add("NAM");
                 sup.add("QTY");
 
             }
-            DataSet seg0_tmp_pck = seg0_tmp_.seg("PCK");
+            DataSet tmp_pck = tmp.seg("PCK");
             {
-                seg0_tmp_pck.add("COD");
-                seg0_tmp_pck.add("NAM");
-                seg0_tmp_pck.add("NBR");
+                tmp_pck.add("COD");
+                tmp_pck.add("NAM");
+                tmp_pck.add("NBR");
             }
-            DataSet seg0_tmp_cus = seg0_tmp_.seg("CUS");
+            DataSet tmp_cus = tmp.seg("CUS");
             {
-                seg0_tmp_cus.add("CUR");
-                seg0_tmp_cus.add("VAL");
-                seg0_tmp_cus.add("RAT");
+                tmp_cus.add("CUR");
+                tmp_cus.add("VAL");
+                tmp_cus.add("RAT");
             }
-            DataSet seg0_tmp_ins = seg0_tmp_.seg("INS");
+            DataSet tmp_ins = tmp.seg("INS");
             {
-                seg0_tmp_ins.add("CUR");
-                seg0_tmp_ins.add("VAL");
-                seg0_tmp_ins.add("RAT");
+                tmp_ins.add("CUR");
+                tmp_ins.add("VAL");
+                tmp_ins.add("RAT");
             }
-            DataSet seg0_tmp_frg = seg0_tmp_.seg("FRG");
+            DataSet tmp_frg = tmp.seg("FRG");
             {
-                seg0_tmp_frg.add("CUR");
-                seg0_tmp_frg.add("VAL");
-                seg0_tmp_frg.add("RAT");
+                tmp_frg.add("CUR");
+                tmp_frg.add("VAL");
+                tmp_frg.add("RAT");
             }
         }
 
