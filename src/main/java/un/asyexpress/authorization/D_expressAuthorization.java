@@ -286,22 +286,22 @@ public class D_expressAuthorization extends KDocument {
 		ds("IDE").ds("CUO").de("COD").addRule(ruleTargetCuo, KernelEventConstants.DATA_VERIFY);
 		
 		// CONTROLER LE SCI
-		Data[] targeSci = new Data[1];
-		targeSci[0] = ds("TMP").ds("SCI").de("DSC");
-		String[] targeSciName	= new String[] {"SCI_DSC"};						
+		Data[] targetsSci = new Data[1];
+		targetsSci[0] = ds("TMP").ds("SCI").de("DSC");
+		String[] targetsSciName	= new String[] {"SCI_DSC"};						
 		// Same pattern for the SCI code: TMP.SCI.COD is looked up and SCI_DSC is copied into
 		// TMP.SCI.DSC.
 		Rule ruleSci = KR_HTConnectorFactory.getHTConnectorRule(this, "UN_SCI_TAB",
-				0, "SCI_COD", targeSci, targeSciName);				
+				0, "SCI_COD", targetsSci, targetsSciName);				
 		ds("TMP").ds("SCI").de("COD").addRule(ruleSci, KernelEventConstants.DATA_VERIFY);
 		
 		// CONTROLER LE CTY
-		Data[] targeCty = new Data[1];
-		targeCty[0] = ds("IDE").ds("CTY").de("DSC");
-		String[] targeCtyName	= new String[] {"CTY_DSC"};						
+		Data[] targetsCty = new Data[1];
+		targetsCty[0] = ds("IDE").ds("CTY").de("DSC");
+		String[] targetsCtyName	= new String[] {"CTY_DSC"};						
 		// Country code lookup: CTY_DSC from UN_CTY_TAB is copied into IDE.CTY.DSC.
 		Rule ruleCty = KR_HTConnectorFactory.getHTConnectorRule(this, "UN_CTY_TAB",
-				0, "CTY_COD", targeCty, targeCtyName);				
+				0, "CTY_COD", targetsCty, targetsCtyName);				
 		ds("IDE").ds("CTY").de("COD").addRule(ruleCty, KernelEventConstants.DATA_VERIFY);
 
 	}

@@ -15,15 +15,15 @@ public class E_expressAuthorization {
 	 * Gives each name a stable id. New names take consecutive ids starting at 8025 (first name
 	 * 8025, next 8026); a repeated name gets its first id back.
 	 */
-	public static int getMiddleEventId(String MiddelEventName) {
+	public static int getMiddleEventId(String middleEventName) {
 
-		if (MiddleEvents.containsKey(MiddelEventName)) {
-			return MiddleEvents.get(MiddelEventName);
+		if (MiddleEvents.containsKey(middleEventName)) {
+			return MiddleEvents.get(middleEventName);
 		}
 
 		int eventId = counter++;
 
-		MiddleEvents.put(MiddelEventName, eventId);
+		MiddleEvents.put(middleEventName, eventId);
 		return eventId;
 	}
 
@@ -32,9 +32,9 @@ public class E_expressAuthorization {
 	 */
 	public static String getMiddleEventName(int eventId) {
 
-		for (String MiddelEventName : MiddleEvents.keySet()) {
-			if (MiddleEvents.get(MiddelEventName) == eventId) {
-				return MiddelEventName;
+		for (String middleEventName : MiddleEvents.keySet()) {
+			if (MiddleEvents.get(middleEventName) == eventId) {
+				return middleEventName;
 			}
 		}
 		return null;

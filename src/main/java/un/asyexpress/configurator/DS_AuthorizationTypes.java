@@ -47,7 +47,7 @@ public class DS_AuthorizationTypes extends KNumberedSubDocument
 	 * 
 	 * to implement
 	 */
-	public void define_AttachedFinderRule(D_expressConfigurator pdiConfigurator)
+	public void define_AttachedFinderRule(D_expressConfigurator configurator)
 	  {
 	    
 	  }

@@ -43,7 +43,7 @@ public class DS_Classifications extends KNumberedSubDocument
 	 * 
 	 * to implement
 	 */
-	public void define_AttachedFinderRule(D_expressConfigurator pdiConfigurator)
+	public void define_AttachedFinderRule(D_expressConfigurator configurator)
 	  {
 	    
 	  }

@@ -50,7 +50,7 @@ public class DS_Regimes extends KNumberedSubDocument
 	 * 
 	 * to implement
 	 */
-	public void define_AttachedFinderRule(D_expressConfigurator pdiConfigurator)
+	public void define_AttachedFinderRule(D_expressConfigurator configurator)
 	  {
 	    
 	  }

@@ -67,8 +67,8 @@ public class D_expressConfigurator extends KDocument {
         tmp_regimes.add("EXT");
         tmp_regimes.add("NAT");
 
-        DataSet tmp_classificatons = tmp.seg("CLASSIFICATIONS");
-        tmp_classificatons.add("HSC");
+        DataSet tmp_classifications = tmp.seg("CLASSIFICATIONS");
+        tmp_classifications.add("HSC");
 
         DataSet tmp_types = tmp.seg("TYPES");
         tmp_types.add("COD");
@@ -160,12 +160,12 @@ public class D_expressConfigurator extends KDocument {
         this.addRule(rule_types, C_expressConfigurator.ACT_TYPES_NEW);
         this.addRule(rule_types, C_expressConfigurator.ACT_TYPES_DEL);
         
-        KR_NumberedSubDocumentManager rule_authoritiess =
+        KR_NumberedSubDocumentManager rule_authorities =
                 new KR_NumberedSubDocumentManager(this.ds("AUTHORITIES"),
                 C_expressConfigurator.ACT_AUTHORITIES_NEW,
                 C_expressConfigurator.ACT_AUTHORITIES_DEL);
-        this.addRule(rule_authoritiess, C_expressConfigurator.ACT_AUTHORITIES_NEW);
-        this.addRule(rule_authoritiess, C_expressConfigurator.ACT_AUTHORITIES_DEL);
+        this.addRule(rule_authorities, C_expressConfigurator.ACT_AUTHORITIES_NEW);
+        this.addRule(rule_authorities, C_expressConfigurator.ACT_AUTHORITIES_DEL);
     }
 
     public void define_AttachedFinderRule() {

@@ -16,12 +16,12 @@ public class E_expressConfigurator {
      * The first call for a name allocates the next id, starting at 18025. Later calls return the
      * same id, but ids depend on the order of first requests.
      */
-    public static int getMiddleEventId(String MiddelEventName) {
-        if (MiddleEvents.containsKey(MiddelEventName)) {
-            return MiddleEvents.get(MiddelEventName);
+    public static int getMiddleEventId(String middleEventName) {
+        if (MiddleEvents.containsKey(middleEventName)) {
+            return MiddleEvents.get(middleEventName);
         }
         int eventId = counter++;
-        MiddleEvents.put(MiddelEventName, eventId);
+        MiddleEvents.put(middleEventName, eventId);
         return eventId;
     }
 
@@ -29,9 +29,9 @@ public class E_expressConfigurator {
      * This is a linear scan over all entries. It returns null when the id was never issued.
      */
     public static String getMiddleEventName(int eventId) {
-        for (String MiddelEventName : MiddleEvents.keySet()) {
-            if (MiddleEvents.get(MiddelEventName) == eventId) {
-                return MiddelEventName;
+        for (String middleEventName : MiddleEvents.keySet()) {
+            if (MiddleEvents.get(middleEventName) == eventId) {
+                return middleEventName;
             }
         }
         return null;

@@ -11,23 +11,23 @@ public class E_expressDeclaration {
     private static int counter = 1025;
     private static HashMap<String, Integer> MiddleEvents = new HashMap<String, Integer>();
 
-    public static int getEventId(String MiddelEventName) {
+    public static int getEventId(String middleEventName) {
 
-        if (MiddleEvents.containsKey(MiddelEventName)) {
-            return MiddleEvents.get(MiddelEventName);
+        if (MiddleEvents.containsKey(middleEventName)) {
+            return MiddleEvents.get(middleEventName);
         } else {
             int eventId = counter++;
-            MiddleEvents.put(MiddelEventName, eventId);
+            MiddleEvents.put(middleEventName, eventId);
             return eventId;
         }
 
     }
 
     public static String getMiddleEventName(int eventId) {
-        for (String MiddelEventName : MiddleEvents.keySet()) {
+        for (String middleEventName : MiddleEvents.keySet()) {
             // The Integer is unboxed here, so ids compare by value.
-            if (MiddleEvents.get(MiddelEventName) == eventId) {
-                return MiddelEventName;
+            if (MiddleEvents.get(middleEventName) == eventId) {
+                return middleEventName;
             }
         }
         // An id never handed out gives null.
