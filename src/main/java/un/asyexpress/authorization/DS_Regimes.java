@@ -28,7 +28,7 @@ public class DS_Regimes extends KNumberedSubDocument
     public void define_DocumentRules(KDocumentInterface doc)
     {
         // Throws ClassCastException if doc is not a D_expressAuthorization.
-        final D_expressAuthorization expressDoc = (D_expressAuthorization)(Object)doc;
+        final D_expressAuthorization expressDoc = (D_expressAuthorization) doc;
         define_AttachedFinderRule(expressDoc); 
     }
     public void define_AttachedFinderRule(D_expressAuthorization doc) { }

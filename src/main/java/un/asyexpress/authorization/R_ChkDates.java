@@ -23,7 +23,7 @@ public class R_ChkDates extends Rule {
 	 * content, then checks BEG against END and END against the reference day.
 	 */
 	public void apply(KernelEvent e) {
-		DataField d = (DataField)e.getDataField();
+		DataField d = e.getDataField();
 		if(d.getContent()==null)return;
 		D_expressAuthorization doc = (D_expressAuthorization)d.getDocument();
 		if(doc==null) return;
